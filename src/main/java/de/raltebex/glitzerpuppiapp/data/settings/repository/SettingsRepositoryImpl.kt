@@ -1,0 +1,27 @@
+package de.raltebex.glitzerpuppiapp.data.settings.repository
+
+import de.raltebex.glitzerpuppiapp.data.common.DataResult
+import de.raltebex.glitzerpuppiapp.data.common.DataSource
+import de.raltebex.glitzerpuppiapp.data.settings.model.SettingsModel
+import de.raltebex.glitzerpuppiapp.data.settings.remoteDataSource.SettingsRemoteDataSource
+
+import io.reactivex.Single
+
+import javax.inject.Inject
+
+import okhttp3.ResponseBody
+
+class SettingsRepositoryImpl @Inject constructor(
+    private val remoteDataSource: SettingsRemoteDataSource
+) : SettingsRepository {
+
+    override fun getSettings(): Single<DataResult<SettingsModel>> =
+        remoteDataSource.getSettings()
+            .map { DataResult.Success(DataSource.Network, it) as DataResult<SettingsModel> }
+            .onErrorReturn { DataResult.Error(DataSource.Network, it) }
+
+    override fun postSettings(settingsModel: SettingsModel): Single<DataResult<ResponseBody>> =
+        remoteDataSource.updateSettings(settingsModel)
+            .map { DataResult.Success(DataSource.Network, it) as DataResult<ResponseBody> }
+            .onErrorReturn { DataResult.Error(DataSource.Network, it) }
+}
