@@ -45,7 +45,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
         intArray.put(R.id.textView9, 15);
         intArray.put(R.id.textView3, 16);
         intArray.put(R.id.textView13, 17);
-        intArray.put(R.id.cb_money, 18);
+        intArray.put(R.id.intro_video_cb, 18);
         intArray.put(R.id.btn_settings_submit, 19);
     }
 

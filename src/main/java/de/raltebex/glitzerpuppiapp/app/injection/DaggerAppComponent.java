@@ -273,7 +273,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Maps each ViewModel class to its provider, with 3 entries to match the size hint. The raw
     // Provider cast bridges the generic map type and relies on the class-level unchecked and
     // rawtypes suppression.
-    this.mapOfClassOfAndProviderOfViewModelProvider = (Provider) MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(3).put(NewsLetterViewModel.class, newsLetterViewModelProvider).put(NewsDetailsViewModel.class, newsDetailsViewModelProvider).put(SettingsViewModel.class, settingsViewModelProvider).build();
+    this.mapOfClassOfAndProviderOfViewModelProvider = (Provider) MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(3).put(NewsLetterViewModel.class, (Provider) newsLetterViewModelProvider).put(NewsDetailsViewModel.class, (Provider) newsDetailsViewModelProvider).put(SettingsViewModel.class, (Provider) settingsViewModelProvider).build();
     // One ViewModelFactory per component, cached, so every fragment receives the same factory over
     // the same three-entry map.
     this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider));

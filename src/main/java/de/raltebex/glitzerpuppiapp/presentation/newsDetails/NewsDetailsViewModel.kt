@@ -26,7 +26,7 @@ class NewsDetailsViewModel @Inject constructor(application: Application, private
      */
     fun getNewsDetails(newsId: String) {
         compositeDisposable.add(
-            useCase.getNewsLetterDetails(newsId.toInt()).subscribe{
+            useCase.getNewsLetterDetails(newsId.toInt()).subscribe{ it ->
                 if (it is DataResult.Success){
                     val imagesNoVideoList = arrayListOf<String>()
                     // The title image always comes first in the gallery list, made absolute by
@@ -65,7 +65,7 @@ class NewsDetailsViewModel @Inject constructor(application: Application, private
             compositeDisposable.add(
                 useCase.postClickedNews(
                     NewsDetailsClickedButtonRequest(newsId)
-                ).subscribe {
+                ).subscribe { it ->
                     // Observers get true on success, or false plus a toast on error.
                     if (it is DataResult.Success) {
                         clickedNewsMutable.value = true
@@ -83,7 +83,7 @@ class NewsDetailsViewModel @Inject constructor(application: Application, private
     ) {
         compositeDisposable.add(
             useCase.postLinkShared(id, shareDetails)
-                .subscribe {
+                .subscribe { it ->
                     // A success result is only logged here and is cast to ResponseBody for
                     // printing.
                     if (it is DataResult.Success) {

@@ -115,5 +115,5 @@ class FirebaseService : FirebaseMessagingService() {
         notificationManager.notify(Random.nextInt(), notificationBuilder.build())
     }
 
-    private fun sendTokenToServer(token: String) { newsLetterUseCase.postFcmToken(FCMPostRequest(token)) }
+    private fun sendTokenToServer(token: String) { newsLetterUseCase.postFcmToken(FCMPostRequest(token)).subscribe() }
 }

@@ -35,7 +35,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
         settingsViewModel = ViewModelProviders.of(this, factory).get(SettingsViewModel::class.java)
         settingsViewModel.run {
             observe(this@SettingsFragment, settingsViewState) {
-                getBinding().get()?.run {
+                binding.get()?.run {
                     // Only Success refreshes the bound settings. Loading and Error leave the
                     // checkboxes as they are.
                     when (it) {
@@ -50,7 +50,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
                 showDialogWithMessage(this@SettingsFragment, it.toString())
             }
         }
-        getBinding().get()?.run {
+        binding.get()?.run {
             btnSettingsSubmit.setOnClickListener {
                 // Null when no "phoneId" has been stored. It is passed on as is.
                 val phoneId = prefs.getString("phoneId", null)
@@ -88,7 +88,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
             enableDisableAllCheckboxes(all_cb.isChecked)
         }
 
-        getBinding().get()?.apply {
+        binding.get()?.apply {
 
             // Unchecking any one category clears "all". Checking one never sets it.
             houseProdCb.setOnCheckedChangeListener { compoundButton, b ->

@@ -29,7 +29,7 @@ class SettingsViewModel @Inject constructor(
     private fun getSettings() {
         // Loading is set first, so observers see it before any result.
         settingsViewState.value = BaseViewState.Loading()
-        compositeDisposable.add(useCase.getSettings().subscribe {
+        compositeDisposable.add(useCase.getSettings().subscribe { it ->
             when (it) {
                 is DataResult.Success -> {
                     settingsViewState.value = BaseViewState.Success(it.result)
@@ -49,7 +49,7 @@ class SettingsViewModel @Inject constructor(
     fun updateSettings(settingsModel: SettingsModel) {
         settingsViewState.value = BaseViewState.Loading()
         // The state goes back to Loading while the update runs.
-        compositeDisposable.add(useCase.updateSettings(settingsModel).subscribe {
+        compositeDisposable.add(useCase.updateSettings(settingsModel).subscribe { it ->
             when (it) {
                 is DataResult.Success -> {
                     // Success shows the submitted model; nothing is fetched again after saving.

@@ -16,7 +16,7 @@ class NewsDetailsRemoteDataSource @Inject constructor(
 
     fun getNewsDetails(id: Int): Single<NewsDetailsResponse> =
         service.getNewsDetails(id)
-            .compose(RxSingleCallback.schedulersForSingle)
+            .compose(RxSingleCallback.getSchedulersForSingle())
 
     /**
      * The request runs on the IO scheduler and the result arrives on the Android main thread, so
@@ -32,5 +32,5 @@ class NewsDetailsRemoteDataSource @Inject constructor(
      */
     fun postLinkShared(id: Int, shareDetails: NewsDetailsLinkSharedReqeust): Single<ResponseBody> =
         service.postLinkShared(id, shareDetails)
-            .compose(RxSingleCallback.schedulersForSingle)
+            .compose(RxSingleCallback.getSchedulersForSingle())
 }

@@ -22,8 +22,8 @@ class NewsLetterRepositoryImpl @Inject constructor(
         return remoteDataSource.getNewsLetter(deviceId)
             .map<DataResult<List<NewsLetterResponse>>> {
                 DataResult.Success(
-                    dataSource = DataSource.Network,
-                    dataModel = it,
+                    source = DataSource.Network,
+                    result = it,
                 )
             }
             .onErrorReturn { DataResult.Error(DataSource.Network, it) }
@@ -35,8 +35,8 @@ class NewsLetterRepositoryImpl @Inject constructor(
         return remoteDataSource.postFcmToken(fcmRequest)
             .map<DataResult<ResponseBody>> {
                 DataResult.Success(
-                    dataSource = DataSource.Network,
-                    dataModel = it,
+                    source = DataSource.Network,
+                    result = it,
                 )
             }
             .onErrorReturn { DataResult.Error(DataSource.Network, it) }

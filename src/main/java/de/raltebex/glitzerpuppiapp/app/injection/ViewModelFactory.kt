@@ -1,0 +1,24 @@
+package de.raltebex.glitzerpuppiapp.app.injection
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+import javax.inject.Inject
+import javax.inject.Provider
+import javax.inject.Singleton
+
+/**
+ * Builds each ViewModel from its provider in the component's class-keyed map.
+ */
+@Singleton
+class ViewModelFactory @Inject constructor(
+    private val viewModels: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>
+) : ViewModelProvider.Factory {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        val provider = viewModels[modelClass]
+            ?: throw IllegalArgumentException("Unknown ViewModel class $modelClass")
+        return provider.get() as T
+    }
+}

@@ -1,0 +1,66 @@
+package de.raltebex.glitzerpuppiapp.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import de.raltebex.glitzerpuppiapp.R;
+
+/**
+ * Binding for the fragment_home layout. It declares no variables; it only holds the web view.
+ */
+public class FragmentHomeBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        SparseIntArray intArray = new SparseIntArray();
+        sViewsWithIds = intArray;
+        intArray.put(R.id.main_web_view, 1);
+    }
+
+    public final WebView mainWebView;
+
+    public FragmentHomeBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.mainWebView = (WebView) bindings[1];
+        ((View) bindings[0]).setTag((Object) null);
+        setRootTag(root);
+    }
+
+    public void invalidateAll() {
+    }
+
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    protected void executeBindings() {
+    }
+
+    public static FragmentHomeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (FragmentHomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentHomeBinding bind(View view) {
+        return (FragmentHomeBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_home);
+    }
+}

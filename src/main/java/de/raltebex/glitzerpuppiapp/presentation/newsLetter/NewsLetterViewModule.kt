@@ -1,0 +1,14 @@
+package de.raltebex.glitzerpuppiapp.presentation.newsLetter
+
+import dagger.Module
+import dagger.Provides
+
+/**
+ * Gives each NewsLetterFragment its own list adapter.
+ */
+@Module
+class NewsLetterViewModule {
+
+    @Provides
+    fun providesNewsLetterUseCase(): NewsLetterRvAdapter = NewsLetterRvAdapter()
+}
