@@ -24,8 +24,7 @@ import de.raltebex.glitzerpuppiapp.presentation.AppMainActivity
 class ServerSelectionActivity : AppCompatActivity() {
 
     /**
-     * Added to the input before validation and for the image base URL, but never stored or used as
-     * the base URL.
+     * Added to the input for the image base URL, but never stored or used as the base URL.
      */
     var apiEnding = "/api/v1/"
 
@@ -70,7 +69,7 @@ class ServerSelectionActivity : AppCompatActivity() {
     }
 
     private fun handleStartEvent(currentText: String, prefs: SharedPreferences, textView: AppCompatTextView) {
-        val code = validateEditText(currentText + apiEnding)
+        val code = validateEditText(currentText)
         when (code) {
             ValitationCode.NO_URL -> showErrorMessage(ValitationCode.NO_URL.message, textView)
             ValitationCode.NO_PROTOCOL -> showErrorMessage(ValitationCode.NO_PROTOCOL.message, textView)
