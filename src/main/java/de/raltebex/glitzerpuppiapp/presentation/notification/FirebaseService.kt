@@ -79,9 +79,13 @@ class FirebaseService : FirebaseMessagingService() {
 
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
+        // A random id per notification, also its intent's request code, keeps an earlier
+        // notification and its news id from being replaced by the next one.
+        val notificationId = Random.nextInt()
+
         val pendingIntent = PendingIntent.getActivity(
             this,
-            0 /* Request code */,
+            notificationId /* Request code */,
             intent,
             PendingIntent.FLAG_ONE_SHOT
         )
@@ -110,9 +114,7 @@ class FirebaseService : FirebaseMessagingService() {
             notificationManager.createNotificationChannel(channel)
         }
 
-        // A random id per notification keeps an earlier notification from being replaced by the
-        // next one.
-        notificationManager.notify(Random.nextInt(), notificationBuilder.build())
+        notificationManager.notify(notificationId, notificationBuilder.build())
     }
 
     private fun sendTokenToServer(token: String) { newsLetterUseCase.postFcmToken(FCMPostRequest(token)).subscribe() }
