@@ -79,13 +79,9 @@ class FirebaseService : FirebaseMessagingService() {
 
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
-        // A random id per notification, also its intent's request code, keeps an earlier
-        // notification and its news id from being replaced by the next one.
-        val notificationId = Random.nextInt()
-
         val pendingIntent = PendingIntent.getActivity(
             this,
-            notificationId /* Request code */,
+            Random.nextInt() /* Request code: each notification keeps its own news id */,
             intent,
             PendingIntent.FLAG_ONE_SHOT
         )
@@ -114,7 +110,9 @@ class FirebaseService : FirebaseMessagingService() {
             notificationManager.createNotificationChannel(channel)
         }
 
-        notificationManager.notify(notificationId, notificationBuilder.build())
+        // A random id per notification keeps an earlier notification from being replaced by the
+        // next one.
+        notificationManager.notify(Random.nextInt(), notificationBuilder.build())
     }
 
     private fun sendTokenToServer(token: String) { newsLetterUseCase.postFcmToken(FCMPostRequest(token)).subscribe() }
