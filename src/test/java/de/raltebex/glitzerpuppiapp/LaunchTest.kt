@@ -6,6 +6,9 @@ import de.raltebex.glitzerpuppiapp.presentation.AppMainActivity
 import de.raltebex.glitzerpuppiapp.presentation.home.HomeFragment
 import de.raltebex.glitzerpuppiapp.presentation.splash.SplashActivity
 import de.raltebex.glitzerpuppiapp.presentation.videoIntro.VideoFragment
+import android.view.View
+import android.widget.VideoView
+import com.jarvanmo.exoplayerview.ui.ExoVideoView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -53,5 +56,28 @@ class LaunchTest : AppTest() {
         } finally {
             server.stop()
         }
+    }
+
+    @Test
+    fun theIntroPlaysOnATapAndContinueOpensTheMainScreenAndMarksItSeen() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        val activity = splash.get()
+        val player = activity.findViewById<ExoVideoView>(R.id.video_view)
+        listOf(R.id.exo_player_controller_back, R.id.exo_player_enter_fullscreen, R.id.exo_player_exit_fullscreen)
+            .forEach { assertEquals(View.INVISIBLE, player.findViewById<View>(it).visibility) }
+
+        activity.findViewById<View>(R.id.iv_thumbnail).performClick()
+        val video = shadowOf(player.getChildAt(0) as VideoView)
+        assertEquals("https://app.example/api/v1/videos/intro_en_android.mp4", video.videoURIString)
+        assertEquals(org.robolectric.shadows.ShadowVideoView.START, video.currentVideoState)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.iv_thumbnail).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.iv_play).visibility)
+
+        activity.findViewById<View>(R.id.btn_continue).performClick()
+        assertEquals(AppMainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+        splash.pause().stop()
+        assertFalse(prefs.getBoolean("pinkyIntro", true))
     }
 }
