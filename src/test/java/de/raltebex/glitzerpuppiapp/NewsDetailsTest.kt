@@ -2,6 +2,8 @@ package de.raltebex.glitzerpuppiapp
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import androidx.viewpager.widget.ViewPager
 import de.raltebex.glitzerpuppiapp.AppTestSupport.DEVICE_ID
 import de.raltebex.glitzerpuppiapp.AppTestSupport.startBackend
 import de.raltebex.glitzerpuppiapp.AppTestSupport.waitFor
@@ -62,6 +64,9 @@ class NewsDetailsTest : AppTest() {
         val images = gallery.extras!!.keySet().mapNotNull { gallery.extras!!.get(it) as? ArrayList<*> }.single()
         assertEquals(listOf("https://app.example/uploads/newsletters/1/title.jpg", "https://app.example/uploads/newsletters/1/jersey.jpg"), images.take(2))
         assertEquals(4, images.size)
+        val galleryScreen = Robolectric.buildActivity(Class.forName(gallery.component!!.className) as Class<android.app.Activity>, gallery).setup().get()
+        fun pager(v: View): ViewPager? = v as? ViewPager ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { pager(g.getChildAt(it)) } }
+        assertEquals(4, pager(galleryScreen.window.decorView)!!.adapter!!.count)
 
         shadowOf(binding.detailsWebview).webViewClient.shouldOverrideUrlLoading(binding.detailsWebview, "https://www.example.com/stoffe/fruehling")
         ShadowLooper.idleMainLooper()
