@@ -1,14 +1,9 @@
 package de.raltebex.glitzerpuppiapp.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import de.raltebex.glitzerpuppiapp.R;
 
 /**
  * Binding for the activity_splash layout. It declares no variables and binds no values: the splash container, which the activity finds by id.
@@ -36,13 +31,5 @@ public class ActivitySplashBinding extends ViewDataBinding {
     }
 
     protected void executeBindings() {
-    }
-
-    public static ActivitySplashBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (ActivitySplashBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_splash, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static ActivitySplashBinding bind(View view) {
-        return (ActivitySplashBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_splash);
     }
 }

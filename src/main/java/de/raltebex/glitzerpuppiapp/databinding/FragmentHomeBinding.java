@@ -1,13 +1,10 @@
 package de.raltebex.glitzerpuppiapp.databinding;
 
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import de.raltebex.glitzerpuppiapp.R;
@@ -54,13 +51,5 @@ public class FragmentHomeBinding extends ViewDataBinding {
     }
 
     protected void executeBindings() {
-    }
-
-    public static FragmentHomeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (FragmentHomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static FragmentHomeBinding bind(View view) {
-        return (FragmentHomeBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_home);
     }
 }

@@ -1,8 +1,6 @@
 package de.raltebex.glitzerpuppiapp.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -11,10 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import de.raltebex.glitzerpuppiapp.R;
 import de.raltebex.glitzerpuppiapp.data.newsDetails.model.NewsDetailsResponse;
 
 /**
@@ -47,13 +43,5 @@ public abstract class FragmentNewsDetailsBinding extends ViewDataBinding {
 
     public NewsDetailsResponse getNewsDetailsResponse() {
         return this.mNewsDetailsResponse;
-    }
-
-    public static FragmentNewsDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (FragmentNewsDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_news_details, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static FragmentNewsDetailsBinding bind(View view) {
-        return (FragmentNewsDetailsBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_news_details);
     }
 }

@@ -1,16 +1,12 @@
 package de.raltebex.glitzerpuppiapp.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import de.raltebex.glitzerpuppiapp.R;
 import de.raltebex.glitzerpuppiapp.presentation.newsLetter.NewsLetterViewModel;
 
 /**
@@ -33,13 +29,5 @@ public abstract class FragmentNewsLetterBinding extends ViewDataBinding {
 
     public NewsLetterViewModel getViewModel() {
         return this.mViewModel;
-    }
-
-    public static FragmentNewsLetterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (FragmentNewsLetterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_news_letter, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static FragmentNewsLetterBinding bind(View view) {
-        return (FragmentNewsLetterBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_news_letter);
     }
 }

@@ -1,18 +1,14 @@
 package de.raltebex.glitzerpuppiapp.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import de.raltebex.glitzerpuppiapp.R;
 import de.raltebex.glitzerpuppiapp.data.settings.model.SettingsModel;
 import de.raltebex.glitzerpuppiapp.presentation.settings.SettingsViewModel;
 
@@ -78,13 +74,5 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
 
     public SettingsViewModel getViewModel() {
         return this.mViewModel;
-    }
-
-    public static FragmentSettingsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (FragmentSettingsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_settings, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static FragmentSettingsBinding bind(View view) {
-        return (FragmentSettingsBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_settings);
     }
 }
