@@ -41,8 +41,13 @@ class AppStart : AppTest() {
             val next = shadowOf(activity).nextStartedActivity
             if (next != null) {
                 activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
-                AppTestSupport.waitFor { server.requestCount() > 0 }
-                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+                // The unread counter is filled once the stand-in's newsletter list has arrived.
+                val counter = activity.findViewById<TextView>(R.id.tv_news_counter)
+                val end = System.currentTimeMillis() + 10_000
+                while (counter.text == "0" && System.currentTimeMillis() < end) {
+                    Thread.sleep(20)
+                    ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+                }
                 printScreen(activity)
             }
             saveScreenshot(activity)
