@@ -11,6 +11,7 @@ import android.widget.VideoView
 import com.jarvanmo.exoplayerview.ui.ExoVideoView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +34,24 @@ class LaunchTest : AppTest() {
         assertTrue(prefs.getString("phoneId", "")!!.isNotEmpty())
         assertEquals("en", prefs.getString("deviceLang", null))
         assertTrue(splash.get().supportFragmentManager.findFragmentById(R.id.splash_container) is VideoFragment)
+        assertFalse(splash.get().isFinishing)
+    }
+
+    @Test
+    fun aSplashLeftBeforeItsThreeSecondsShowsTheIntroOnceAfterItsReturn() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val fragments = splash.get().supportFragmentManager
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        splash.pause().stop()
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertNull(fragments.findFragmentById(R.id.splash_container))
+
+        splash.restart().resume()
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertTrue(fragments.findFragmentById(R.id.splash_container) is VideoFragment)
+        splash.pause().stop().restart().resume()
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertEquals(1, fragments.backStackEntryCount)
         assertFalse(splash.get().isFinishing)
     }
 

@@ -7,7 +7,9 @@ import de.raltebex.glitzerpuppiapp.AppTestSupport.startBackend
 import de.raltebex.glitzerpuppiapp.presentation.AppMainActivity
 import de.raltebex.glitzerpuppiapp.presentation.contact.ContactFragment
 import de.raltebex.glitzerpuppiapp.presentation.home.HomeFragment
+import de.raltebex.glitzerpuppiapp.presentation.newsDetails.NewsDetailsFragment
 import de.raltebex.glitzerpuppiapp.presentation.newsLetter.NewsLetterFragment
+import de.raltebex.glitzerpuppiapp.presentation.notification.FirebaseService
 import de.raltebex.glitzerpuppiapp.presentation.settings.SettingsFragment
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWebView
 import stubs.backend.BackendServer
 
@@ -77,6 +80,19 @@ class NavigationTest : AppTest() {
     }
 
     @Test
+    fun aRecreatedMainScreenKeepsItsRestoredScreens() = withMain { _, _ ->
+        val intent = Intent(AppTestSupport.context, AppMainActivity::class.java).putExtra(FirebaseService.ARG_NEWS_ID, "2")
+        val controller = Robolectric.buildActivity(AppMainActivity::class.java, intent).setup()
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+        val main = controller.get()
+        assertTrue(main.current() is NewsDetailsFragment)
+        assertEquals(2, main.supportFragmentManager.backStackEntryCount)
+        main.tap(R.id.back_btn)
+        assertTrue(main.current() is HomeFragment)
+    }
+
+    @Test
     fun aPendingUrlOpensOnResumeAndFinishedPagesLoseTheirModal() = withMain { controller, _ ->
         val main = controller.get()
         val pending = main.getSharedPreferences("url", Context.MODE_PRIVATE)
@@ -111,6 +127,10 @@ class NavigationTest : AppTest() {
         val dial = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:" + main.getString(R.string.phone_number), dial.data.toString())
+        shadowOf(main.application).checkActivities(true)
+        main.tap(R.id.ivPhone)
+        assertEquals(1, ShadowToast.shownToastCount())
+        shadowOf(main.application).checkActivities(false)
 
         main.tap(R.id.faq_tv)
         assertEquals(main.getString(R.string.faq_url), main.web().lastLoadedUrl)

@@ -93,6 +93,22 @@ class NewsDetailsTest : AppTest() {
     }
 
     @Test
+    fun theLinkButtonOpensOneWebHomeAfterReturningFromABodyLink() = withServer {
+        val (main, fragment) = open("1")
+        val body = fragment.binding.get()!!.detailsWebview
+        shadowOf(body).webViewClient.shouldOverrideUrlLoading(body, "https://www.example.com/stoffe/fruehling")
+        ShadowLooper.idleMainLooper()
+        main.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        waitFor { fragment.binding.get()!!.newsDetailsResponse != null }
+
+        fragment.binding.get()!!.btnNews.performClick()
+        waitFor { main.current() is HomeFragment }
+        ShadowLooper.idleMainLooper()
+        assertEquals(3, main.supportFragmentManager.backStackEntryCount)
+    }
+
+    @Test
     fun aFailedClickShowsTheFailureDialog() = withServer { server ->
         val (main, fragment) = open("1")
         server.stop()

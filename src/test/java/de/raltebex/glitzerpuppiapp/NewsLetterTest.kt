@@ -72,6 +72,27 @@ class NewsLetterTest : AppTest() {
     }
 
     @Test
+    @Config(qualifiers = "h900dp")
+    fun aTapAfterTheListLostAnItemOpensTheItemTapped() {
+        val server = startBackend()
+        try {
+            val main = Robolectric.buildActivity(AppMainActivity::class.java).setup().get()
+            val list = main.openList().binding.get()!!.rvAlbumsList
+            waitFor { list.adapter!!.itemCount == 4 }
+            val adapter = list.adapter as NewsLetterRvAdapter
+            adapter.submitList(adapter.currentList.drop(1))
+            waitFor { adapter.itemCount == 3 }
+            ShadowLooper.idleMainLooper()
+
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            ShadowLooper.idleMainLooper()
+            assertEquals("2", (main.current() as NewsDetailsFragment).requireArguments().getString("newsId"))
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
     fun aWrongPathShowsTheErrorImageAndNoServerShowsTheErrorText() {
         val server = startBackend()
         try {

@@ -9,6 +9,7 @@ import de.raltebex.glitzerpuppiapp.AppTestSupport.startBackend
 import de.raltebex.glitzerpuppiapp.AppTestSupport.waitFor
 import de.raltebex.glitzerpuppiapp.databinding.FragmentSettingsBinding
 import de.raltebex.glitzerpuppiapp.presentation.AppMainActivity
+import de.raltebex.glitzerpuppiapp.presentation.home.HomeFragment
 import de.raltebex.glitzerpuppiapp.presentation.settings.SettingsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -120,6 +121,27 @@ class SettingsTest : AppTest() {
             val (_, again) = openSettings()
             assertEquals(listOf(true, true, false, false, true, false), categories(again))
             assertFalse(again.allCb.isChecked)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun aSubmitAfterReturningToSettingsShowsOneDialog() {
+        val server = startBackend()
+        try {
+            val (main, _) = openSettings()
+            // A pending URL opens the web home over settings, as AppMainActivity.onResume does.
+            main.replaceFragment(HomeFragment.newInstance("https://www.example.com/sale"))
+            ShadowLooper.idleMainLooper()
+            main.onBackPressed()
+            ShadowLooper.idleMainLooper()
+            val b = (main.supportFragmentManager.findFragmentById(R.id.app_main_container) as SettingsFragment).binding.get()!!
+            b.btnSettingsSubmit.performClick()
+
+            assertEquals(main.getString(R.string.settings_saved), dialogText())
+            ShadowLooper.idleMainLooper()
+            assertEquals(1, ShadowDialog.getShownDialogs().size)
         } finally {
             server.stop()
         }

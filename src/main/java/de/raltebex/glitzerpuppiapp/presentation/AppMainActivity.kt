@@ -46,12 +46,12 @@ class AppMainActivity : BaseActivity<ActivityMainAppBinding>() {
         val back = findViewById<ImageView>(R.id.back_btn)
         back.setOnClickListener { onBackPressed() }
         // Home is placed first, so a news details screen opened from a notification replaces it
-        // and is the one shown.
-        replaceFragment(HomeFragment())
+        // and is the one shown. A recreated activity keeps the screens restored from its state.
+        if (savedInstanceState == null) replaceFragment(HomeFragment())
 
         val newsId = intent.getStringExtra(FirebaseService.ARG_NEWS_ID)
         // A missing extra means a normal launch that stays on Home.
-        if (newsId !== null) replaceFragment(NewsDetailsFragment.newInstance(newsId))
+        if (newsId !== null && savedInstanceState == null) replaceFragment(NewsDetailsFragment.newInstance(newsId))
 
         val btnSettings = findViewById<ImageView>(R.id.btn_settings)
         btnSettings.setOnClickListener { replaceFragment(SettingsFragment()) }

@@ -43,9 +43,9 @@ fun loadImageFromUrlProgress(
             .load("https://app.example$url")
             .placeholder(R.drawable.nopic)
             .listener(object : RequestListener<Drawable> {
-                // Returning false lets Glide handle the failure itself; the progress bar stays
-                // visible.
+                // Returning false lets Glide handle the failure itself; the progress bar is hidden.
                 override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+                    pb?.visibility = View.GONE
                     return false
                 }
 
@@ -61,7 +61,7 @@ fun loadImageFromUrlProgress(
 @BindingAdapter("showHidePasswordState")
 fun <T> showHidePasswordState(view: ImageView, isRead : Boolean) {
 
-    val res = if (isRead) R.drawable.letter_unread else R.drawable.ic_inbox
+    val res = if (isRead) R.drawable.ic_inbox else R.drawable.letter_unread
     view.setImageResource(res)
 
 }

@@ -22,12 +22,15 @@ abstract class BaseRvAdapter<T, V : RecyclerView.ViewHolder> : ListAdapter<T, V>
     }
 
     /**
-     * Subclasses that override this must call super to keep click handling. The listener is read
-     * at click time, so it can be set later.
+     * Subclasses that override this must call super to keep click handling. The listener and the
+     * holder's position are read at click time, so the listener can be set later and the item
+     * tapped is the one shown after the list changed.
      */
     override fun onBindViewHolder(viewHolder: V, position: Int) {
         viewHolder.itemView.setOnClickListener {
-            itemClickListener?.itemClickListener(getItem(position))
+            viewHolder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let {
+                itemClickListener?.itemClickListener(getItem(it))
+            }
         }
     }
 }

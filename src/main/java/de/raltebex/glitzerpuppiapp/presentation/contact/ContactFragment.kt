@@ -81,12 +81,18 @@ class ContactFragment : Fragment() {
     }
 
     /**
-     * ACTION_DIAL only opens the dialer with the number filled in. It places no call.
+     * ACTION_DIAL only opens the dialer with the number filled in. It places no call. Without a
+     * dialer app a short toast is shown instead.
      */
     private fun callPhone() {
         val intent = Intent(Intent.ACTION_DIAL,
                 Uri.parse("tel:" + resources.getString(R.string.phone_number)))
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (ex: ActivityNotFoundException) {
+            Toast.makeText(activity as Context?,
+                    "There is no phone app installed.", Toast.LENGTH_SHORT).show()
+        }
     }
 
     /**

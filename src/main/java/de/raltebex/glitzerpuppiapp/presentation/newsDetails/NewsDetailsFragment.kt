@@ -61,7 +61,7 @@ class NewsDetailsFragment : BaseFragment<FragmentNewsDetailsBinding>() {
         }
         // `first` is the news item and `second` the gallery image list, whose size is shown in
         // `ivCount`.
-        observe(this, model.newsDetailsMutable) {
+        observe(viewLifecycleOwner, model.newsDetailsMutable) {
             binding.get()?.apply {
                 newsDetailsResponse = it?.first
                 if (!it?.first?.additional_images.isNullOrEmpty()) {
@@ -141,7 +141,7 @@ class NewsDetailsFragment : BaseFragment<FragmentNewsDetailsBinding>() {
 
     // True opens the item's `link_url` after setting both flags, false shows a failure dialog, and
     // null does nothing.
-    observe(this, model.clickedNewsMutable) {
+    observe(viewLifecycleOwner, model.clickedNewsMutable) {
        if(it == true){
            sharedPref?.edit()?.putBoolean("firsttimebackpress",true)?.apply()
            sharedPref?.edit()?.putBoolean("comefromnewslink",true)?.apply()

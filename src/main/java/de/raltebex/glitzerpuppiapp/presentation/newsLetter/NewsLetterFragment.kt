@@ -44,7 +44,7 @@ class NewsLetterFragment : BaseFragment<FragmentNewsLetterBinding>() {
         // obtain view model and observe live data holders on view model
         val newsLetterViewModel = ViewModelProviders.of(this, factory).get(NewsLetterViewModel::class.java)
         // Success and error both stop the pull-to-refresh spinner; other states leave it running.
-        observe(newsLetterViewModel.newsLetterViewState) { it ->
+        viewLifecycleOwner.observe(newsLetterViewModel.newsLetterViewState) { it ->
             if (it is BaseViewState.Success) {
                 // hide refresh indicator
                 binding.get()?.newsRefresh?.isRefreshing = false
@@ -69,10 +69,10 @@ class NewsLetterFragment : BaseFragment<FragmentNewsLetterBinding>() {
                 }
             } )
 
-            // attaching view model to binding instance and assign fragment as life cycle owner
+            // attaching view model to binding instance and assign the view's life cycle owner
             newsLetterBinding.viewModel = newsLetterViewModel
             // A lifecycle owner is required for data binding to observe LiveData in the layout.
-            newsLetterBinding.lifecycleOwner = this
+            newsLetterBinding.lifecycleOwner = viewLifecycleOwner
         }
         // The local value shadows the property, so it is copied here for onResume to use.
         this.newsLetterViewModel = newsLetterViewModel

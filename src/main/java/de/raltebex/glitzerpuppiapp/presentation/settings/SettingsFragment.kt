@@ -34,7 +34,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
         initCheckBoxes()
         settingsViewModel = ViewModelProviders.of(this, factory).get(SettingsViewModel::class.java)
         settingsViewModel.run {
-            observe(this@SettingsFragment, settingsViewState) {
+            observe(viewLifecycleOwner, settingsViewState) {
                 binding.get()?.run {
                     // Only Success refreshes the bound settings. Loading and Error leave the
                     // checkboxes as they are.
@@ -43,10 +43,10 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
                     }
                     // Runs on every state emission, not only the first.
                     setViewModel(settingsViewModel)
-                    lifecycleOwner = this@SettingsFragment
+                    lifecycleOwner = viewLifecycleOwner
                 }
             }
-            observe(this@SettingsFragment, toastMutable){
+            observe(viewLifecycleOwner, toastMutable){
                 showDialogWithMessage(this@SettingsFragment, it.toString())
             }
         }

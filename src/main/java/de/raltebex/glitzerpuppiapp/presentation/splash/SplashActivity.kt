@@ -15,6 +15,8 @@ import de.raltebex.glitzerpuppiapp.presentation.videoIntro.VideoFragment
 import java.util.UUID
 
 class SplashActivity : BaseActivity<ActivitySplashBinding>() {
+    private val handler = Handler()
+
     override fun layoutId(): Int {
         return R.layout.activity_splash
     }
@@ -34,8 +36,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         prefs.edit().putString("deviceLang", deviceLang).apply()
 
         // After a 3000 ms delay, a first-run ID is created and the app either shows the intro or
-        // moves on to the main screen.
-        Handler().postDelayed({
+        // moves on to the main screen. Once the intro is shown, a later start leaves it there.
+        if (supportFragmentManager.findFragmentById(R.id.splash_container) == null) handler.postDelayed({
             // Reading with an empty default covers a missing key, so a new UUID is written only
             // when no non-empty phoneId exists and later launches keep it.
             if (prefs.getString("phoneId", "") == null || prefs.getString("phoneId", "")!!.isEmpty()) {
@@ -56,5 +58,13 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 finish()
             }
         }, 3000)
+    }
+
+    /**
+     * A delay still running when the splash is left is dropped; the next start begins it again.
+     */
+    override fun onStop() {
+        handler.removeCallbacksAndMessages(null)
+        super.onStop()
     }
 }
