@@ -39,9 +39,9 @@ class NavigationTest : AppTest() {
 
     private fun AppMainActivity.web(): ShadowWebView = shadowOf((current() as HomeFragment).binding.get()!!.mainWebView)
 
-    private fun withMain(body: (ActivityController<AppMainActivity>, BackendServer) -> Unit) {
+    private fun withMain(intent: Intent? = null, body: (ActivityController<AppMainActivity>, BackendServer) -> Unit) {
         val server = startBackend()
-        try { body(Robolectric.buildActivity(AppMainActivity::class.java).setup(), server) } finally { server.stop() }
+        try { body(Robolectric.buildActivity(AppMainActivity::class.java, intent).setup(), server) } finally { server.stop() }
     }
 
     private val toolbar = intArrayOf(R.id.back_btn, R.id.iv_refresh, R.id.btn_news_letter, R.id.btn_settings, R.id.iv_contact)
@@ -80,9 +80,9 @@ class NavigationTest : AppTest() {
     }
 
     @Test
-    fun aRecreatedMainScreenKeepsItsRestoredScreens() = withMain { _, _ ->
-        val intent = Intent(AppTestSupport.context, AppMainActivity::class.java).putExtra(FirebaseService.ARG_NEWS_ID, "2")
-        val controller = Robolectric.buildActivity(AppMainActivity::class.java, intent).setup()
+    fun aRecreatedMainScreenKeepsItsRestoredScreens() = withMain(
+        Intent(AppTestSupport.context, AppMainActivity::class.java).putExtra(FirebaseService.ARG_NEWS_ID, "2")
+    ) { controller, _ ->
         controller.recreate()
         ShadowLooper.idleMainLooper()
         val main = controller.get()
