@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import de.raltebex.glitzerpuppiapp.R
-import de.raltebex.glitzerpuppiapp.databinding.FragmentHomeBinding
 import de.raltebex.glitzerpuppiapp.presentation.home.HomeFragment
 import java.lang.ref.WeakReference
 
@@ -90,9 +89,9 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
         // WebView history is consumed first, so Back steps through pages before leaving the home
         // fragment.
         if (fragment is HomeFragment) {
-            val homeBinding = fragment.binding.get() as FragmentHomeBinding?
+            val homeBinding = fragment.binding.get()
             if (homeBinding?.mainWebView?.canGoBack()!!) {
-                (fragment.binding.get() as FragmentHomeBinding?)?.mainWebView?.goBack()
+                fragment.binding.get()?.mainWebView?.goBack()
                 return
             }
         }

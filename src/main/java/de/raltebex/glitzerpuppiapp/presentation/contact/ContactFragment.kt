@@ -1,7 +1,6 @@
 package de.raltebex.glitzerpuppiapp.presentation.contact
 
 import android.content.ActivityNotFoundException
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -38,19 +37,19 @@ class ContactFragment : Fragment() {
         // The layout root must be a ViewGroup for this cast to succeed.
         Fonty.setFonts(view as ViewGroup)
 
-        val emailTextView = view.findViewById<View>(R.id.email_tv) as TextView
+        val emailTextView = view.findViewById<TextView>(R.id.email_tv)
         emailTextView.setOnClickListener { sendEmail() }
-        val callUsTextView = view.findViewById<View>(R.id.call_us_tv) as TextView
+        val callUsTextView = view.findViewById<TextView>(R.id.call_us_tv)
         callUsTextView.setOnClickListener { callPhone() }
-        val faqTextView = view.findViewById<View>(R.id.faq_tv) as TextView
+        val faqTextView = view.findViewById<TextView>(R.id.faq_tv)
         faqTextView.setOnClickListener { goToFaq() }
 
-        val emailImageButton = view.findViewById<View>(R.id.ivEmail) as ImageButton
+        val emailImageButton = view.findViewById<ImageButton>(R.id.ivEmail)
         emailImageButton.setOnClickListener { sendEmail() }
-        val callImageButton = view.findViewById<View>(R.id.ivPhone) as ImageButton
+        val callImageButton = view.findViewById<ImageButton>(R.id.ivPhone)
         callImageButton.setOnClickListener { callPhone() }
 
-        val faqImageButton = view.findViewById<View>(R.id.ivFaq) as ImageButton
+        val faqImageButton = view.findViewById<ImageButton>(R.id.ivFaq)
         faqImageButton.setOnClickListener { goToFaq() }
 
         return view
@@ -74,7 +73,7 @@ class ContactFragment : Fragment() {
             startActivity(Intent.createChooser(emailIntent, "Send mail..."))
 
         } catch (ex: ActivityNotFoundException) {
-            Toast.makeText(activity as Context?,
+            Toast.makeText(activity,
                     "There is no email client installed.", Toast.LENGTH_SHORT).show()
         }
 
@@ -90,7 +89,7 @@ class ContactFragment : Fragment() {
         try {
             startActivity(intent)
         } catch (ex: ActivityNotFoundException) {
-            Toast.makeText(activity as Context?,
+            Toast.makeText(activity,
                     "There is no phone app installed.", Toast.LENGTH_SHORT).show()
         }
     }

@@ -13,8 +13,6 @@ import de.raltebex.glitzerpuppiapp.platform.bases.BaseViewModel
 
 import javax.inject.Inject
 
-import okhttp3.ResponseBody
-
 class NewsDetailsViewModel @Inject constructor(application: Application, private val useCase: NewsDetailsUseCase) :
     BaseViewModel(application) {
     val newsDetailsMutable =
@@ -84,10 +82,9 @@ class NewsDetailsViewModel @Inject constructor(application: Application, private
         compositeDisposable.add(
             useCase.postLinkShared(id, shareDetails)
                 .subscribe { it ->
-                    // A success result is only logged here and is cast to ResponseBody for
-                    // printing.
+                    // A success result is only logged here.
                     if (it is DataResult.Success) {
-                        println("NewsDetailsViewModel -----> LinkShared DataResult: $it --- result --- ${it.result as ResponseBody}")
+                        println("NewsDetailsViewModel -----> LinkShared DataResult: $it --- result --- ${it.result}")
                     } else if (it is DataResult.Error) {
                         toastMutable.value = it.throwable.message
                     }

@@ -44,7 +44,7 @@ class VideoFragment : Fragment() {
         // e.g. "en" gives intro_en_android.mp4.
         val deviceLang = prefs.getString("deviceLang", "de")
         val introVideoUrl: String = "https://app.example/api/v1/" + "videos/intro_" + deviceLang + "_android.mp4"
-        val videoPlayer = view.findViewById(R.id.video_view) as ExoVideoView
+        val videoPlayer = view.findViewById<ExoVideoView>(R.id.video_view)
         val mediaSource = SimpleMediaSource(introVideoUrl)
 
         requireView().findViewById<ImageView>(R.id.iv_thumbnail).setImageResource(R.drawable.intro_thumb)

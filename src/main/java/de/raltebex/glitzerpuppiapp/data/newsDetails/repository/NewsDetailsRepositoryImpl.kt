@@ -20,18 +20,18 @@ class NewsDetailsRepositoryImpl @Inject constructor(
 
     override fun getNewsDetails(id: Int): Single<DataResult<NewsDetailsResponse>> =
         remoteDataSource.getNewsDetails(id)
-            .map { DataResult.Success(DataSource.Network, it) as DataResult<NewsDetailsResponse> }
+            .map<DataResult<NewsDetailsResponse>> { DataResult.Success(DataSource.Network, it) }
             .onErrorReturn { DataResult.Error(DataSource.Network, it) }
 
     override fun postClickedNews(request: NewsDetailsClickedButtonRequest):
             Single<DataResult<NewsDetailsClickedButtonRequest>> =
         remoteDataSource.postNewsClicks(request)
-            .map { DataResult.Success(DataSource.Network, it) as DataResult<NewsDetailsClickedButtonRequest> }
+            .map<DataResult<NewsDetailsClickedButtonRequest>> { DataResult.Success(DataSource.Network, it) }
             .onErrorReturn { DataResult.Error(DataSource.Network, it) }
 
     override fun postLinkShared(id: Int, shareDetails: NewsDetailsLinkSharedReqeust):
             Single<DataResult<ResponseBody>> =
         remoteDataSource.postLinkShared(id, shareDetails)
-            .map { DataResult.Success(DataSource.Network, it) as DataResult<ResponseBody> }
+            .map<DataResult<ResponseBody>> { DataResult.Success(DataSource.Network, it) }
             .onErrorReturn { DataResult.Error(DataSource.Network, it) }
 }

@@ -17,11 +17,11 @@ class SettingsRepositoryImpl @Inject constructor(
 
     override fun getSettings(): Single<DataResult<SettingsModel>> =
         remoteDataSource.getSettings()
-            .map { DataResult.Success(DataSource.Network, it) as DataResult<SettingsModel> }
+            .map<DataResult<SettingsModel>> { DataResult.Success(DataSource.Network, it) }
             .onErrorReturn { DataResult.Error(DataSource.Network, it) }
 
     override fun postSettings(settingsModel: SettingsModel): Single<DataResult<ResponseBody>> =
         remoteDataSource.updateSettings(settingsModel)
-            .map { DataResult.Success(DataSource.Network, it) as DataResult<ResponseBody> }
+            .map<DataResult<ResponseBody>> { DataResult.Success(DataSource.Network, it) }
             .onErrorReturn { DataResult.Error(DataSource.Network, it) }
 }
