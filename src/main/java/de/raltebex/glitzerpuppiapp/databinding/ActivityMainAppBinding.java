@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public class ActivityMainAppBinding extends ViewDataBinding {
     public ActivityMainAppBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        root.setTag((Object) null);
+        root.setTag(null);
         setRootTag(root);
     }
 

@@ -17,9 +17,8 @@ public class FragmentHomeBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        SparseIntArray intArray = new SparseIntArray();
-        sViewsWithIds = intArray;
-        intArray.put(R.id.main_web_view, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.main_web_view, 1);
     }
 
     public final WebView mainWebView;
@@ -31,7 +30,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
     private FragmentHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mainWebView = (WebView) bindings[1];
-        ((View) bindings[0]).setTag((Object) null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import de.raltebex.glitzerpuppiapp.BR;
 import de.raltebex.glitzerpuppiapp.R;
 import de.raltebex.glitzerpuppiapp.data.newsDetails.model.NewsDetailsResponse;
 import de.raltebex.glitzerpuppiapp.presentation.ViewBindingAdapterKt;
@@ -32,14 +33,13 @@ public class FragmentNewsDetailsBindingImpl extends FragmentNewsDetailsBinding {
     private final TextView mboundView3;
 
     static {
-        SparseIntArray intArray = new SparseIntArray();
-        sViewsWithIds = intArray;
-        intArray.put(R.id.iv_news_details_gallery, 4);
-        intArray.put(R.id.iv_gallery_expand, 5);
-        intArray.put(R.id.iv_count, 6);
-        intArray.put(R.id.imageButton, 7);
-        intArray.put(R.id.details_webview, 8);
-        intArray.put(R.id.btn_news, 9);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_news_details_gallery, 4);
+        sViewsWithIds.put(R.id.iv_gallery_expand, 5);
+        sViewsWithIds.put(R.id.iv_count, 6);
+        sViewsWithIds.put(R.id.imageButton, 7);
+        sViewsWithIds.put(R.id.details_webview, 8);
+        sViewsWithIds.put(R.id.btn_news, 9);
     }
 
     public FragmentNewsDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -49,13 +49,13 @@ public class FragmentNewsDetailsBindingImpl extends FragmentNewsDetailsBinding {
     private FragmentNewsDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[9], (WebView) bindings[8], (ImageButton) bindings[7], (ImageView) bindings[1], (TextView) bindings[6], (ImageView) bindings[5], (FrameLayout) bindings[4]);
         this.mDirtyFlags = -1;
-        this.iv404.setTag((Object) null);
+        this.iv404.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.mboundView2 = (ImageView) bindings[2];
-        this.mboundView2.setTag((Object) null);
+        this.mboundView2.setTag(null);
         this.mboundView3 = (TextView) bindings[3];
-        this.mboundView3.setTag((Object) null);
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -74,23 +74,23 @@ public class FragmentNewsDetailsBindingImpl extends FragmentNewsDetailsBinding {
     }
 
     /**
-     * Variable id 1 is the newsletter; any other id is not declared by this layout.
+     * The newsletter is the only variable; any other id is not declared by this layout.
      */
     public boolean setVariable(int variableId, Object variable) {
-        if (1 != variableId) {
+        if (BR.newsDetailsResponse != variableId) {
             return false;
         }
         setNewsDetailsResponse((NewsDetailsResponse) variable);
         return true;
     }
 
-    @Override // de.raltebex.glitzerpuppiapp.databinding.FragmentNewsDetailsBinding
+    @Override
     public void setNewsDetailsResponse(NewsDetailsResponse newsDetailsResponse) {
         this.mNewsDetailsResponse = newsDetailsResponse;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.newsDetailsResponse);
         super.requestRebind();
     }
 
@@ -99,13 +99,13 @@ public class FragmentNewsDetailsBindingImpl extends FragmentNewsDetailsBinding {
     }
 
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         NewsDetailsResponse newsDetailsResponse = this.mNewsDetailsResponse;
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             String title = null;
             String titleImage = null;
             if (newsDetailsResponse != null) {

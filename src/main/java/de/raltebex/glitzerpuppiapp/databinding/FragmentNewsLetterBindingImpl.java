@@ -13,6 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import de.raltebex.glitzerpuppiapp.BR;
 import de.raltebex.glitzerpuppiapp.R;
 import de.raltebex.glitzerpuppiapp.data.newsLetter.model.NewsLetterResponse;
 import de.raltebex.glitzerpuppiapp.platform.bases.BaseViewState;
@@ -36,9 +37,8 @@ public class FragmentNewsLetterBindingImpl extends FragmentNewsLetterBinding {
     private final ImageView mboundView4;
 
     static {
-        SparseIntArray intArray = new SparseIntArray();
-        sViewsWithIds = intArray;
-        intArray.put(R.id.news_refresh, 5);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.news_refresh, 5);
     }
 
     public FragmentNewsLetterBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -50,14 +50,14 @@ public class FragmentNewsLetterBindingImpl extends FragmentNewsLetterBinding {
         super(bindingComponent, root, 1, (SwipeRefreshLayout) bindings[5], (RecyclerView) bindings[1]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (FrameLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.mboundView2 = (ProgressBar) bindings[2];
-        this.mboundView2.setTag((Object) null);
+        this.mboundView2.setTag(null);
         this.mboundView3 = (TextView) bindings[3];
-        this.mboundView3.setTag((Object) null);
+        this.mboundView3.setTag(null);
         this.mboundView4 = (ImageView) bindings[4];
-        this.mboundView4.setTag((Object) null);
-        this.rvAlbumsList.setTag((Object) null);
+        this.mboundView4.setTag(null);
+        this.rvAlbumsList.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -76,23 +76,23 @@ public class FragmentNewsLetterBindingImpl extends FragmentNewsLetterBinding {
     }
 
     /**
-     * Variable id 5 is the view model; any other id is not declared by this layout.
+     * The view model is the only variable; any other id is not declared by this layout.
      */
     public boolean setVariable(int variableId, Object variable) {
-        if (5 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((NewsLetterViewModel) variable);
         return true;
     }
 
-    @Override // de.raltebex.glitzerpuppiapp.databinding.FragmentNewsLetterBinding
+    @Override
     public void setViewModel(NewsLetterViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -107,14 +107,14 @@ public class FragmentNewsLetterBindingImpl extends FragmentNewsLetterBinding {
     }
 
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         NewsLetterViewModel viewModel = this.mViewModel;
         BaseViewState<List<NewsLetterResponse>> viewState = null;
-        if ((j & 7) != 0) {
+        if ((dirtyFlags & 7) != 0) {
             MutableLiveData<BaseViewState<List<NewsLetterResponse>>> viewStateLiveData = null;
             if (viewModel != null) {
                 viewStateLiveData = viewModel.getNewsLetterViewState();

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import de.raltebex.glitzerpuppiapp.BR;
 import de.raltebex.glitzerpuppiapp.R;
 import de.raltebex.glitzerpuppiapp.data.settings.model.SettingsModel;
 import de.raltebex.glitzerpuppiapp.platform.bases.BaseViewState;
@@ -32,21 +33,20 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
     private final ConstraintLayout mboundView0;
 
     static {
-        SparseIntArray intArray = new SparseIntArray();
-        sViewsWithIds = intArray;
+        sViewsWithIds = new SparseIntArray();
         // Views at indices 9 to 19 have ids but no binding expressions, so they are only looked up
         // by id. Indices 0 to 8 are the tagged views whose tags are cleared in the constructor.
-        intArray.put(R.id.textView11, 9);
-        intArray.put(R.id.textView4, 10);
-        intArray.put(R.id.textView5, 11);
-        intArray.put(R.id.textView6, 12);
-        intArray.put(R.id.textView10, 13);
-        intArray.put(R.id.textView8, 14);
-        intArray.put(R.id.textView9, 15);
-        intArray.put(R.id.textView3, 16);
-        intArray.put(R.id.textView13, 17);
-        intArray.put(R.id.intro_video_cb, 18);
-        intArray.put(R.id.btn_settings_submit, 19);
+        sViewsWithIds.put(R.id.textView11, 9);
+        sViewsWithIds.put(R.id.textView4, 10);
+        sViewsWithIds.put(R.id.textView5, 11);
+        sViewsWithIds.put(R.id.textView6, 12);
+        sViewsWithIds.put(R.id.textView10, 13);
+        sViewsWithIds.put(R.id.textView8, 14);
+        sViewsWithIds.put(R.id.textView9, 15);
+        sViewsWithIds.put(R.id.textView3, 16);
+        sViewsWithIds.put(R.id.textView13, 17);
+        sViewsWithIds.put(R.id.intro_video_cb, 18);
+        sViewsWithIds.put(R.id.btn_settings_submit, 19);
     }
 
     public FragmentSettingsBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -61,16 +61,16 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
         super(bindingComponent, root, 1, (CheckBox) bindings[1], (Button) bindings[19], (CheckBox) bindings[7], (CheckBox) bindings[3], (CheckBox) bindings[2], (CheckBox) bindings[18], (CheckBox) bindings[5], (CheckBox) bindings[6], (CheckBox) bindings[4], (TextView) bindings[13], (TextView) bindings[9], (TextView) bindings[17], (TextView) bindings[16], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[14], (TextView) bindings[15], (ProgressBar) bindings[8]);
         // invalidateAll below overwrites this and narrows it to the full-rebind bit 8.
         this.mDirtyFlags = -1;
-        this.allCb.setTag((Object) null);
-        this.discountsCb.setTag((Object) null);
-        this.fabricCb.setTag((Object) null);
-        this.houseProdCb.setTag((Object) null);
+        this.allCb.setTag(null);
+        this.discountsCb.setTag(null);
+        this.fabricCb.setTag(null);
+        this.houseProdCb.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
-        this.patternCb.setTag((Object) null);
-        this.plotterCb.setTag((Object) null);
-        this.sewingCb.setTag((Object) null);
-        this.topAlbumsProgress.setTag((Object) null);
+        this.mboundView0.setTag(null);
+        this.patternCb.setTag(null);
+        this.plotterCb.setTag(null);
+        this.sewingCb.setTag(null);
+        this.topAlbumsProgress.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -92,13 +92,13 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
     }
 
     /**
-     * Variable id 4 is the settings model and 5 the view model. Any other id returns false, which
+     * The variables are the settings model and the view model. Any other id returns false, which
      * tells the caller that this layout does not declare that variable.
      */
     public boolean setVariable(int variableId, Object variable) {
-        if (4 == variableId) {
+        if (BR.settings == variableId) {
             setSettings((SettingsModel) variable);
-        } else if (5 != variableId) {
+        } else if (BR.viewModel != variableId) {
             return false;
         } else {
             setViewModel((SettingsViewModel) variable);
@@ -106,23 +106,23 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
         return true;
     }
 
-    @Override // de.raltebex.glitzerpuppiapp.databinding.FragmentSettingsBinding
+    @Override
     public void setSettings(SettingsModel settings) {
         this.mSettings = settings;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.settings);
         super.requestRebind();
     }
 
-    @Override // de.raltebex.glitzerpuppiapp.databinding.FragmentSettingsBinding
+    @Override
     public void setViewModel(SettingsViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -146,7 +146,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
     }
 
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         boolean newSewingEquiment;
         boolean newPatterns;
         boolean allActive;
@@ -158,14 +158,14 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
         // The flags are snapshotted and cleared under the lock. A change that arrives mid-pass
         // then sets a fresh bit and schedules another pass instead of being lost.
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         SettingsModel settings = this.mSettings;
         SettingsViewModel viewModel = this.mViewModel;
         // Mask 10 is the settings bit 2 plus the full-rebind bit 8. A null settings model leaves
         // every checkbox unchecked.
-        if ((j & 10) != 0) {
+        if ((dirtyFlags & 10) != 0) {
             if (settings != null) {
                 newPlotterfiles = settings.getNew_plotterfiles();
             } else {
@@ -211,7 +211,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
             newPatterns = false;
         }
         // Mask 13 is the LiveData bit 1, the view model bit 4 and the full-rebind bit 8.
-        if ((13 & j) != 0) {
+        if ((13 & dirtyFlags) != 0) {
             MutableLiveData<BaseViewState<SettingsModel>> settingsViewState = null;
             if (viewModel != null) {
                 settingsViewState = viewModel.getSettingsViewState();
@@ -229,7 +229,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
         }
         // The checkbox binding is one-way. setChecked is written, but no listener copies user
         // toggles back into settings.
-        if ((10 & j) != 0) {
+        if ((10 & dirtyFlags) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.allCb, allActive);
             CompoundButtonBindingAdapter.setChecked(this.discountsCb, discountsAndPromotions);
             CompoundButtonBindingAdapter.setChecked(this.fabricCb, newFabrics);
@@ -238,7 +238,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
             CompoundButtonBindingAdapter.setChecked(this.plotterCb, newPlotterfiles);
             CompoundButtonBindingAdapter.setChecked(this.sewingCb, newSewingEquiment);
         }
-        if ((j & 13) != 0) {
+        if ((dirtyFlags & 13) != 0) {
             // Receives null when there is no view model or when its LiveData holds no value yet.
             ViewBindingAdapterKt.bindingViewsObjectLoadingState(this.topAlbumsProgress, settingsViewStateValue);
         }

@@ -61,7 +61,7 @@ public abstract class ItemNewsBinding extends ViewDataBinding {
     public static ItemNewsBinding inflate(LayoutInflater inflater, Object component) {
         // With no parent, the root view gets no LayoutParams from a parent. Pass a parent when the
         // item is placed in a list.
-        return (ItemNewsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_news, (ViewGroup) null, false, component);
+        return (ItemNewsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_news, null, false, component);
     }
 
     public static ItemNewsBinding bind(View view) {

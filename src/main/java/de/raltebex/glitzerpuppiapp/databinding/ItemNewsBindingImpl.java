@@ -3,7 +3,6 @@ package de.raltebex.glitzerpuppiapp.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -12,6 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import de.raltebex.glitzerpuppiapp.BR;
 import de.raltebex.glitzerpuppiapp.presentation.ViewBindingAdapterKt;
 import de.raltebex.glitzerpuppiapp.presentation.newsLetter.NewsLetterRvViewModel;
 
@@ -40,13 +40,13 @@ public class ItemNewsBindingImpl extends ItemNewsBinding {
         super(bindingComponent, root, 4, (ImageView) bindings[1], (ImageView) bindings[5], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
         // invalidateAll below replaces this with the full-rebind bit 32.
         this.mDirtyFlags = -1;
-        this.imageView.setTag((Object) null);
-        this.imageView2.setTag((Object) null);
+        this.imageView.setTag(null);
+        this.imageView2.setTag(null);
         this.mboundView0 = (CardView) bindings[0];
-        this.mboundView0.setTag((Object) null);
-        this.textView.setTag((Object) null);
-        this.textView2.setTag((Object) null);
-        this.textViewDate.setTag((Object) null);
+        this.mboundView0.setTag(null);
+        this.textView.setTag(null);
+        this.textView2.setTag(null);
+        this.textViewDate.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -68,21 +68,21 @@ public class ItemNewsBindingImpl extends ItemNewsBinding {
     }
 
     public boolean setVariable(int variableId, Object variable) {
-        // Only variable id 5, the view model, is declared by this layout.
-        if (5 != variableId) {
+        // Only the view model variable is declared by this layout.
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((NewsLetterRvViewModel) variable);
         return true;
     }
 
-    @Override // de.raltebex.glitzerpuppiapp.databinding.ItemNewsBinding
+    @Override
     public void setViewModel(NewsLetterRvViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -218,7 +218,7 @@ public class ItemNewsBindingImpl extends ItemNewsBinding {
         }
         if ((dirtyFlags & 52) != 0) {
             // No progress bar is passed, so the image load shows no progress indicator.
-            ViewBindingAdapterKt.loadImageFromUrlProgress(this.imageView, viewModelImageGet, (ProgressBar) null);
+            ViewBindingAdapterKt.loadImageFromUrlProgress(this.imageView, viewModelImageGet, null);
         }
         if ((dirtyFlags & 56) != 0) {
             // The isRead flag drives imageView2 through the showHidePasswordState adapter.
