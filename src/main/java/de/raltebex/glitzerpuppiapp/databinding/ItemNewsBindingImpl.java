@@ -221,8 +221,8 @@ public class ItemNewsBindingImpl extends ItemNewsBinding {
             ViewBindingAdapterKt.loadImageFromUrlProgress(this.imageView, viewModelImageGet, null);
         }
         if ((dirtyFlags & 56) != 0) {
-            // The isRead flag drives imageView2 through the showHidePasswordState adapter.
-            ViewBindingAdapterKt.showHidePasswordState(this.imageView2, viewModelIsReadBooleanObjectUnboxed);
+            // The isRead flag drives imageView2 through the showReadState adapter.
+            ViewBindingAdapterKt.showReadState(this.imageView2, viewModelIsReadBooleanObjectUnboxed);
         }
         if ((dirtyFlags & 49) != 0) {
             TextViewBindingAdapter.setText(this.textView, viewModelTitleGet);

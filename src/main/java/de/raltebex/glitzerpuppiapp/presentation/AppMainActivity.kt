@@ -118,11 +118,11 @@ class AppMainActivity : BaseActivity<ActivityMainAppBinding>() {
         val newsLetterView = findViewById<ImageView>(R.id.btn_news_letter)
         newsLetterView.visibility = if (isEnabled) View.VISIBLE else View.GONE
 
-        val settingsLetterView = findViewById<ImageView>(R.id.btn_settings)
-        settingsLetterView.visibility = if (isEnabled) View.VISIBLE else View.GONE
+        val settingsView = findViewById<ImageView>(R.id.btn_settings)
+        settingsView.visibility = if (isEnabled) View.VISIBLE else View.GONE
 
-        val contactLetterView = findViewById<ImageView>(R.id.iv_contact)
-        contactLetterView.visibility = if (isEnabled) View.VISIBLE else View.GONE
+        val contactView = findViewById<ImageView>(R.id.iv_contact)
+        contactView.visibility = if (isEnabled) View.VISIBLE else View.GONE
 
         val counterView = findViewById<ConstraintLayout>(R.id.layout_counter)
         counterView.visibility = if (isEnabled) View.VISIBLE else View.GONE
@@ -172,16 +172,16 @@ class AppMainActivity : BaseActivity<ActivityMainAppBinding>() {
         // nothing happens.
         val preferences = getSharedPreferences("url", Context.MODE_PRIVATE)
         val editor = preferences.edit()
-        val str = preferences.getString("url_value", "")
+        val url = preferences.getString("url_value", "")
         val fragment: Fragment? = supportFragmentManager.findFragmentById(R.id.app_main_container)
 
-        if (str != "") {
+        if (url != "") {
             if (fragment != null && fragment is HomeFragment) {
-                fragment.loadUrlFromWebsite(str)
+                fragment.loadUrlFromWebsite(url)
                 // The URL is cleared once used, so the next resume does not load it again.
                 editor.putString("url_value", "")
             } else {
-                replaceFragment(HomeFragment.newInstance(str!!))
+                replaceFragment(HomeFragment.newInstance(url!!))
                 editor.putString("url_value", "")
             }
             editor.apply()

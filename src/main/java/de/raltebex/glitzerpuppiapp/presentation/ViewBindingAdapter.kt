@@ -58,8 +58,8 @@ fun loadImageFromUrlProgress(
             .into(view)
 }
 
-@BindingAdapter("showHidePasswordState")
-fun <T> showHidePasswordState(view: ImageView, isRead : Boolean) {
+@BindingAdapter("showReadState")
+fun <T> showReadState(view: ImageView, isRead : Boolean) {
 
     val res = if (isRead) R.drawable.ic_inbox else R.drawable.letter_unread
     view.setImageResource(res)

@@ -59,7 +59,7 @@ import de.raltebex.glitzerpuppiapp.presentation.newsLetter.NewsLetterViewModelMo
 import de.raltebex.glitzerpuppiapp.presentation.newsLetter.NewsLetterViewModelModule_ProvidesNewsLetterUseCaseFactory;
 import de.raltebex.glitzerpuppiapp.presentation.newsLetter.NewsLetterViewModel_Factory;
 import de.raltebex.glitzerpuppiapp.presentation.newsLetter.NewsLetterViewModule;
-import de.raltebex.glitzerpuppiapp.presentation.newsLetter.NewsLetterViewModule_ProvidesNewsLetterUseCaseFactory;
+import de.raltebex.glitzerpuppiapp.presentation.newsLetter.NewsLetterViewModule_ProvidesNewsLetterRvAdapterFactory;
 import de.raltebex.glitzerpuppiapp.presentation.notification.FirebaseService;
 import de.raltebex.glitzerpuppiapp.presentation.notification.FirebaseService_MembersInjector;
 import de.raltebex.glitzerpuppiapp.presentation.settings.SettingsApiModule;
@@ -390,13 +390,13 @@ public final class DaggerAppComponent implements AppComponent {
     private final NewsLetterViewModule newsLetterViewModule;
 
     private NewsLetterFragmentSubcomponentImpl(NewsLetterViewModule newsLetterViewModuleParam,
-        NewsLetterFragment newsListFragmentParam) {
+        NewsLetterFragment newsLetterFragmentParam) {
       this.newsLetterViewModule = newsLetterViewModuleParam;
     }
 
     @Override
-    public void inject(NewsLetterFragment newsListFragment) {
-      injectNewsLetterFragment(newsListFragment);
+    public void inject(NewsLetterFragment newsLetterFragment) {
+      injectNewsLetterFragment(newsLetterFragment);
     }
 
     private NewsLetterFragment injectNewsLetterFragment(NewsLetterFragment instance) {
@@ -404,7 +404,7 @@ public final class DaggerAppComponent implements AppComponent {
       NewsLetterFragment_MembersInjector.injectFactory(instance, viewModelFactoryProvider.get());
       // The adapter is requested from this subcomponent's module on every injection, not taken
       // from a cached component-level provider.
-      NewsLetterFragment_MembersInjector.injectAdapter(instance, NewsLetterViewModule_ProvidesNewsLetterUseCaseFactory.providesNewsLetterUseCase(newsLetterViewModule));
+      NewsLetterFragment_MembersInjector.injectAdapter(instance, NewsLetterViewModule_ProvidesNewsLetterRvAdapterFactory.providesNewsLetterRvAdapter(newsLetterViewModule));
       return instance;
     }
   }

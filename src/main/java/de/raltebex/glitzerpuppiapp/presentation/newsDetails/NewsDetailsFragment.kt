@@ -119,12 +119,12 @@ class NewsDetailsFragment : BaseFragment<FragmentNewsDetailsBinding>() {
                 imageButton.setOnClickListener {
 
                     // Phone id and language come from prefs and are null if never stored.
-                    var reqObj = NewsDetailsLinkSharedReqeust(prefs.getString("phoneId",null),"android",prefs. getString("deviceLang",null))
+                    val shareDetails = NewsDetailsLinkSharedReqeust(prefs.getString("phoneId",null),"android",prefs. getString("deviceLang",null))
                     // Needs the response already bound; tapping before data arrives makes `!!`
                     // throw.
-                    model.postLinkShared(newsDetailsResponse!!.id, reqObj)
+                    model.postLinkShared(newsDetailsResponse!!.id, shareDetails)
 
-                    println("NewsDetailsFragment -----> shareDetails: $reqObj"+ " "+ newsDetailsResponse!!.id)
+                    println("NewsDetailsFragment -----> shareDetails: $shareDetails"+ " "+ newsDetailsResponse!!.id)
 
                     ShareHelper.shareTextOverAndroidIntent(view.context,
                         StringHelper.getSharingText(view.context, newsDetailsResponse?.id,
@@ -145,8 +145,8 @@ class NewsDetailsFragment : BaseFragment<FragmentNewsDetailsBinding>() {
        if(it == true){
            sharedPref?.edit()?.putBoolean("firsttimebackpress",true)?.apply()
            sharedPref?.edit()?.putBoolean("comefromnewslink",true)?.apply()
-           var obj = model.newsDetailsMutable.value
-           obj?.first?.link_url?.let {
+           val newsDetails = model.newsDetailsMutable.value
+           newsDetails?.first?.link_url?.let {
                (activity as AppMainActivity).addFragment(
                    HomeFragment.newInstance(
                        it)

@@ -10,5 +10,5 @@ import dagger.Provides
 class NewsLetterViewModule {
 
     @Provides
-    fun providesNewsLetterUseCase(): NewsLetterRvAdapter = NewsLetterRvAdapter()
+    fun providesNewsLetterRvAdapter(): NewsLetterRvAdapter = NewsLetterRvAdapter()
 }

@@ -91,26 +91,26 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
         binding.get()?.apply {
 
             // Unchecking any one category clears "all". Checking one never sets it.
-            houseProdCb.setOnCheckedChangeListener { compoundButton, b ->
-                if (!b) all_cb.isChecked = false
+            houseProdCb.setOnCheckedChangeListener { _, isChecked ->
+                if (!isChecked) all_cb.isChecked = false
             }
-            fabricCb.setOnCheckedChangeListener { compoundButton, b ->
-                if (!b) all_cb.isChecked = false
+            fabricCb.setOnCheckedChangeListener { _, isChecked ->
+                if (!isChecked) all_cb.isChecked = false
             }
-            sewingCb.setOnCheckedChangeListener { compoundButton, b ->
-                if (!b) all_cb.isChecked = false
+            sewingCb.setOnCheckedChangeListener { _, isChecked ->
+                if (!isChecked) all_cb.isChecked = false
             }
-            patternCb.setOnCheckedChangeListener { compoundButton, b ->
-                if (!b) all_cb.isChecked = false
+            patternCb.setOnCheckedChangeListener { _, isChecked ->
+                if (!isChecked) all_cb.isChecked = false
             }
-            plotterCb.setOnCheckedChangeListener { compoundButton, b ->
-                if (!b) all_cb.isChecked = false
+            plotterCb.setOnCheckedChangeListener { _, isChecked ->
+                if (!isChecked) all_cb.isChecked = false
             }
-            discountsCb.setOnCheckedChangeListener { compoundButton, b ->
-                if (!b) all_cb.isChecked = false
+            discountsCb.setOnCheckedChangeListener { _, isChecked ->
+                if (!isChecked) all_cb.isChecked = false
             }
-            introVideoCb.setOnCheckedChangeListener { compoundButton, b ->
-                prefs.edit().putBoolean("pinkyIntro", b).apply()
+            introVideoCb.setOnCheckedChangeListener { _, isChecked ->
+                prefs.edit().putBoolean("pinkyIntro", isChecked).apply()
             }
         }
     }
