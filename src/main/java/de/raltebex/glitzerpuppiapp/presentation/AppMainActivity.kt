@@ -51,7 +51,7 @@ class AppMainActivity : BaseActivity<ActivityMainAppBinding>() {
 
         val newsId = intent.getStringExtra(FirebaseService.ARG_NEWS_ID)
         // A missing extra means a normal launch that stays on Home.
-        if (newsId !== null && savedInstanceState == null) replaceFragment(NewsDetailsFragment.newInstance(newsId))
+        if (newsId != null && savedInstanceState == null) replaceFragment(NewsDetailsFragment.newInstance(newsId))
 
         val btnSettings = findViewById<ImageView>(R.id.btn_settings)
         btnSettings.setOnClickListener { replaceFragment(SettingsFragment()) }
@@ -82,7 +82,7 @@ class AppMainActivity : BaseActivity<ActivityMainAppBinding>() {
         super.onNewIntent(intent)
         // A null intent or a missing extra leaves the current screen unchanged.
         val newsId = intent?.getStringExtra(FirebaseService.ARG_NEWS_ID)
-        if (newsId !== null) replaceFragment(NewsDetailsFragment.newInstance(newsId))
+        if (newsId != null) replaceFragment(NewsDetailsFragment.newInstance(newsId))
     }
 
     fun enableDisableBack(isEnabled: Boolean) {

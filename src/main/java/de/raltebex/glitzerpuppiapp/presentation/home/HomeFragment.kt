@@ -51,10 +51,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         // This client is replaced in onResume.
         binding.get()?.mainWebView?.webViewClient = WebViewClient()
 
-        val bundle = arguments
         // A URL passed through newInstance takes priority. With no arguments or no entry,
         // main_website is loaded.
-        bundle?.getString(ARG_HOME_URL)?.let {
+        arguments?.getString(ARG_HOME_URL)?.let {
             binding.get()?.mainWebView?.loadUrl(it)
         } ?: binding.get()?.mainWebView?.loadUrl(resources.getString(R.string.main_website))
         binding.get()?.mainWebView?.let {
@@ -129,14 +128,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
          * The URL is stored under ARG_HOME_URL and read back in onViewCreated.
          */
         fun newInstance(redirectionUrl: String): HomeFragment {
-            val myFragment = HomeFragment().let {
+            return HomeFragment().let {
                 it.arguments = Bundle().apply {
                     putString(ARG_HOME_URL, redirectionUrl)
                 }
                 it
             }
-
-            return myFragment
         }
 
         const val ARG_HOME_URL = "homeLink"

@@ -81,14 +81,12 @@ class NewsDetailsFragment : BaseFragment<FragmentNewsDetailsBinding>() {
                 }
                 detailsWebview.settings.javaScriptEnabled = true
                 detailsWebview.settings.loadsImagesAutomatically = true
-                this@NewsDetailsFragment.binding.get()?.detailsWebview?.settings?.defaultFontSize =
-                    20
+                detailsWebview.settings.defaultFontSize = 20
                 // The body is wrapped by `transformWebViewHtml` and loaded with no base URL and no
                 // history URL.
-                val webContent = it?.first?.body
-                this@NewsDetailsFragment.binding.get()?.detailsWebview?.loadDataWithBaseURL(
+                detailsWebview.loadDataWithBaseURL(
                     null,
-                    WebViewConstants.transformWebViewHtml(webContent),
+                    WebViewConstants.transformWebViewHtml(it?.first?.body),
                     WebViewConstants.mimeType,
                     WebViewConstants.encoding,
                     null

@@ -42,7 +42,7 @@ class NewsLetterFragment : BaseFragment<FragmentNewsLetterBinding>() {
         getAppMainActivity().enableDisableNewLetter(false) // Disable new letter button & menu item
         getAppMainActivity().enableDisableContact(false) // Disable Contact button & menu item
         // obtain view model and observe live data holders on view model
-        val newsLetterViewModel = ViewModelProviders.of(this, factory).get(NewsLetterViewModel::class.java)
+        newsLetterViewModel = ViewModelProviders.of(this, factory).get(NewsLetterViewModel::class.java)
         // Success and error both stop the pull-to-refresh spinner; other states leave it running.
         viewLifecycleOwner.observe(newsLetterViewModel.newsLetterViewState) { it ->
             if (it is BaseViewState.Success) {
@@ -74,8 +74,6 @@ class NewsLetterFragment : BaseFragment<FragmentNewsLetterBinding>() {
             // A lifecycle owner is required for data binding to observe LiveData in the layout.
             newsLetterBinding.lifecycleOwner = viewLifecycleOwner
         }
-        // The local value shadows the property, so it is copied here for onResume to use.
-        this.newsLetterViewModel = newsLetterViewModel
     }
 
     override fun layoutId() = R.layout.fragment_news_letter

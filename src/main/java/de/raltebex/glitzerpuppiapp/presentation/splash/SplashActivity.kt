@@ -43,8 +43,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             if (prefs.getString("phoneId", "") == null || prefs.getString("phoneId", "")!!.isEmpty()) {
                 val uuid = UUID.randomUUID().toString()
                 prefs.edit().putString("phoneId", uuid).apply()
-                val deviceLang2: String? = ConfigurationCompat.getLocales(resources.configuration)[0].language
-                prefs.edit().putString("deviceLang", deviceLang2).apply()
+                prefs.edit().putString("deviceLang", ConfigurationCompat.getLocales(resources.configuration)[0].language).apply()
             }
             // The key is missing until VideoFragment.onStop writes false, so the intro shows on
             // every launch up to then.

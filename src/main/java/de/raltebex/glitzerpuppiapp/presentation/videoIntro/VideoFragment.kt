@@ -57,9 +57,9 @@ class VideoFragment : Fragment() {
                 requireView().findViewById<ImageView>(R.id.iv_play).visibility = View.GONE
             }
 
-        videoPlayer.changeWidgetVisibility(R.id.exo_player_controller_back, 4)
-        videoPlayer.changeWidgetVisibility(R.id.exo_player_enter_fullscreen, 4)
-        videoPlayer.changeWidgetVisibility(R.id.exo_player_exit_fullscreen, 4)
+        videoPlayer.changeWidgetVisibility(R.id.exo_player_controller_back, View.INVISIBLE)
+        videoPlayer.changeWidgetVisibility(R.id.exo_player_enter_fullscreen, View.INVISIBLE)
+        videoPlayer.changeWidgetVisibility(R.id.exo_player_exit_fullscreen, View.INVISIBLE)
 
         val activity = activity
         // The listener is set only while attached; the captured activity is the host that gets
