@@ -91,7 +91,7 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
         if (fragment is HomeFragment) {
             val homeBinding = fragment.binding.get()
             if (homeBinding?.mainWebView?.canGoBack()!!) {
-                fragment.binding.get()?.mainWebView?.goBack()
+                homeBinding.mainWebView?.goBack()
                 return
             }
         }
